@@ -1,0 +1,24 @@
+package com.talletra.weekendsomewhere.Activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.talletra.weekendsomewhere.databinding.ActivityGooglePlaceDetailBinding;
+
+public class GooglePlaceDetailActivity extends AppCompatActivity {
+
+    /** The detail screen now open; SliderAdapter compares its context with it. */
+    public static Context context;
+
+    private ActivityGooglePlaceDetailBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        binding = ActivityGooglePlaceDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}
