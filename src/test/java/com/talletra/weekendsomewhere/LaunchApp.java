@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Starts the app under Robolectric as a launcher does, follows the screens it opens by itself and
+ * Starts the stand-in server, then the app under Robolectric as a launcher does, follows the screens it opens by itself and
  * saves the one it then shows as a PNG (the path in -Dscreen, target/screen.png by default).
  * README: mvn test -Dtest=LaunchApp
  */
@@ -34,6 +34,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        StandIn.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
