@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -98,6 +99,9 @@ public class MainActivityTest {
         MainActivity activity = start(true, true);
         select(activity, R.id.my_places_menu_id);
         select(activity, R.id.event_menu_id);
+        // tab 1 (ViewPager2 tags its fragments "f" and the position) is the coming-soon page
+        ViewGroup events = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        assertEquals("Events are coming soon", ((TextView) events.getChildAt(0)).getText().toString());
         select(activity, R.id.home_menu_id);
         assertEquals(List.of("0 home", "0 places", "0 home"), probe.events);
         assertEquals(0, page(activity));

@@ -13,13 +13,16 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.talletra.weekendsomewhere.Activities.MainActivity;
+import com.talletra.weekendsomewhere.Models.PlaceModel;
 import com.talletra.weekendsomewhere.R;
 import com.talletra.weekendsomewhere.databinding.DialogAlertDialogDesignBinding;
 import com.talletra.weekendsomewhere.databinding.DialogProgressDialogDesignBinding;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -58,6 +61,11 @@ public class Api {
         send(activity, Request.Method.GET, url, null, reply, null);
     }
 
+    /** The web service's address of one of its photos. */
+    public static String googlePhoto(Context context, String reference) {
+        return context.getString(R.string.google_places_url) + "photo?maxwidth=800&photoreference=" + reference + "&key=" + context.getString(R.string.google_maps_key);
+    }
+
     private static void send(Activity activity, int method, String url, Map<String, String> params, Reply reply, Reply refused) {
         AlertDialog progress = new AlertDialog.Builder(activity)
                 .setView(DialogProgressDialogDesignBinding.inflate(LayoutInflater.from(activity)).getRoot())
@@ -68,8 +76,8 @@ public class Api {
             progress.dismiss();
             try {
                 JSONObject json = new JSONObject(response);
-                // the app's server answers status true or false, Google "OK" or another word
-                if (json.optBoolean("status") || json.optString("status").equals("OK")) {
+                // the app's server answers status true or false, Google "OK", "ZERO_RESULTS" or another word
+                if (json.optBoolean("status") || json.optString("status").equals("OK") || json.optString("status").equals("ZERO_RESULTS")) {
                     reply.onReply(json);
                 } else if (refused != null) {
                     refused.onReply(json);
@@ -114,6 +122,18 @@ public class Api {
                 .apply();
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         activity.finish();
+    }
+
+    /** The places of a server's reply, as its lists carry them. */
+    public static ArrayList<PlaceModel> places(JSONObject reply) throws JSONException {
+        ArrayList<PlaceModel> places = new ArrayList<>();
+        JSONArray list = reply.getJSONArray("places");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject p = list.getJSONObject(i);
+            places.add(new PlaceModel(p.getString("id"), p.getString("title"), p.getString("description"),
+                    p.getDouble("distance"), p.getString("user"), p.getString("rating"), p.getString("image")));
+        }
+        return places;
     }
 
     public static SharedPreferences user(Context context) {

@@ -8,6 +8,9 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The device's last known position, from GPS or else the network; null without the permission or
  * a fix.
@@ -21,5 +24,16 @@ public class DeviceLocation {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** New call parameters with the device's lat and lng, from which the server measures distances. */
+    public static Map<String, String> params(Context context) {
+        Map<String, String> params = new HashMap<>();
+        Location location = get(context);
+        if (location != null) {
+            params.put("lat", String.valueOf(location.getLatitude()));
+            params.put("lng", String.valueOf(location.getLongitude()));
+        }
+        return params;
     }
 }
