@@ -97,9 +97,14 @@ public class StandIn {
         return call("social_login", "name", name, "email", name.replace(' ', '.') + System.nanoTime() + "@example.org").getJSONObject("user").getString("id");
     }
 
+    /** All that the stand-in has printed. */
+    public static String printed() {
+        return printed.toString();
+    }
+
     /** The last code e-mailed to this address. */
     public static String code(String email) {
-        Matcher m = Pattern.compile("Mail to " + Pattern.quote(email) + ": your code is (\\d+)").matcher(printed.toString());
+        Matcher m = Pattern.compile("Mail to " + Pattern.quote(email) + ": your code is (\\d+)").matcher(printed());
         String code = null;
         while (m.find()) code = m.group(1);
         return code;
