@@ -402,6 +402,16 @@ public class StandInServer {
             }
             return new JSONObject().put("status", "NOT_FOUND");
         }
+        if (action.equals("findplacefromtext/json")) {
+            String input = q.getOrDefault("input", "").toLowerCase();
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject g = all.getJSONObject(i);
+                if (!input.isEmpty() && (g.getString("name") + " " + g.getString("address")).toLowerCase().contains(input)) {
+                    return new JSONObject().put("status", "OK").put("candidates", new JSONArray().put(summary(g).put("formatted_address", g.getString("address"))));
+                }
+            }
+            return new JSONObject().put("status", "ZERO_RESULTS").put("candidates", new JSONArray());
+        }
         return new JSONObject().put("status", "INVALID_REQUEST");
     }
 

@@ -24,6 +24,7 @@ import com.talletra.weekendsomewhere.Activities.UpdatePasswordActivity;
 import com.talletra.weekendsomewhere.Activities.VerifyOTPActivity;
 import com.talletra.weekendsomewhere.Helpers.Api;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AccountsTest {
     @Before
     public void server() throws Exception {
         StandIn.start();
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -14,6 +14,7 @@ import com.talletra.weekendsomewhere.Activities.GooglePlaceDetailActivity;
 import com.talletra.weekendsomewhere.Activities.GooglePlacesCategoriesActivity;
 import com.talletra.weekendsomewhere.Activities.PlaceDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class CategoryPlacesTest {
     public void start() throws Exception {
         StandIn.start();
         StandIn.deviceAt(38.7223, -9.1393);
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
     }
 
     private static Intent category(String id, String name) {

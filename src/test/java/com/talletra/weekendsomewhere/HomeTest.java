@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talletra.weekendsomewhere.Activities.GooglePlacesCategoriesActivity;
 import com.talletra.weekendsomewhere.Activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class HomeTest {
     public void start() throws Exception {
         StandIn.start();
         StandIn.deviceAt(38.7223, -9.1393);
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
     }
 
     private void open() {

@@ -17,11 +17,13 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talletra.weekendsomewhere.Activities.AccountRequiredActivity;
 import com.talletra.weekendsomewhere.Activities.MainActivity;
+import com.talletra.weekendsomewhere.Fragments.EventsFragment;
 import com.talletra.weekendsomewhere.Helpers.DeleteEvent;
 import com.talletra.weekendsomewhere.Helpers.MessageEvent;
 import com.talletra.weekendsomewhere.Helpers.PostEvent;
@@ -59,14 +61,16 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void listen() {
+    public void listen() throws Exception {
+        StandIn.start();
         EventBus.getDefault().register(probe);
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         EventBus.getDefault().unregister(probe);
         if (controller != null) controller.pause().stop().destroy();
+        StandIn.cleanUp();
     }
 
     private MainActivity start(boolean permission, boolean gps) {
@@ -99,8 +103,10 @@ public class MainActivityTest {
         MainActivity activity = start(true, true);
         select(activity, R.id.my_places_menu_id);
         select(activity, R.id.event_menu_id);
-        // tab 1 (ViewPager2 tags its fragments "f" and the position) is the coming-soon page
-        ViewGroup events = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        ViewGroup events = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EventsFragment) events = (ViewGroup) fragment.getView();
+        }
         assertEquals("Events are coming soon", ((TextView) events.getChildAt(0)).getText().toString());
         select(activity, R.id.home_menu_id);
         assertEquals(List.of("0 home", "0 places", "0 home"), probe.events);

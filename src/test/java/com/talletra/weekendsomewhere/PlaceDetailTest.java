@@ -27,6 +27,7 @@ import com.talletra.weekendsomewhere.Helpers.DeleteEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class PlaceDetailTest {
         StandIn.start();
         StandIn.deviceAt(38.7223, -9.1393);
         owner = StandIn.user("Olga Owner");
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
     }
 
     /** A place of owner's that opens an hour from now and closes two hours from now (or, open, an hour ago and in an hour). */

@@ -22,6 +22,7 @@ import com.talletra.weekendsomewhere.Activities.ProfileActivity;
 import com.talletra.weekendsomewhere.Activities.TermsOfUseActivity;
 import com.talletra.weekendsomewhere.Helpers.Api;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The settings tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
+    }
 
     private Intent tap(MainActivity main, int row) {
         main.findViewById(row).performClick();

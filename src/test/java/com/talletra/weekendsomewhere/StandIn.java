@@ -12,11 +12,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.talletra.weekendsomewhere.Helpers.Api;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,6 +50,24 @@ public class StandIn {
             // started by an earlier test class
         }
         System.out.println("stand-in up");
+    }
+
+    /**
+     * Ends what a test leaves in the app's statics: calls still out, and the subscribers of
+     * screens that it never closed, so that none of them acts in the next test.
+     */
+    public static void cleanUp() throws Exception {
+        Field queue = Api.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        RequestQueue requests = (RequestQueue) queue.get(null);
+        if (requests != null) {
+            requests.cancelAll(request -> true);
+            requests.stop();
+            queue.set(null, null);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The device here: location permission granted, GPS on, its last fix at lat, lng. */

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talletra.weekendsomewhere.Activities.MainActivity;
 import com.talletra.weekendsomewhere.Activities.SplashScreenActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        StandIn.cleanUp();
+    }
 
     @Test
     public void splashOpensMainScreenWithFiveTabs() {

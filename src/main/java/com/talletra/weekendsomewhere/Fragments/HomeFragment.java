@@ -28,7 +28,6 @@ import com.talletra.weekendsomewhere.databinding.RvHeaderHomeRvBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,12 +103,7 @@ public class HomeFragment extends Fragment {
         if (locationOn) showMap();
         showFound();
         Api.post(requireActivity(), "categories", new HashMap<>(), reply -> {
-            ArrayList<BrowsePlacesModel> loaded = new ArrayList<>();
-            JSONArray list = reply.getJSONArray("categories");
-            for (int i = 0; i < list.length(); i++) {
-                loaded.add(new BrowsePlacesModel(list.getJSONObject(i).getString("id"), list.getJSONObject(i).getString("title"), list.getJSONObject(i).getString("image")));
-            }
-            categories = loaded;
+            categories = Api.categories(reply);
             showFound();
         });
     }

@@ -13,6 +13,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.talletra.weekendsomewhere.Activities.MainActivity;
+import com.talletra.weekendsomewhere.Models.BrowsePlacesModel;
 import com.talletra.weekendsomewhere.Models.PlaceModel;
 import com.talletra.weekendsomewhere.R;
 import com.talletra.weekendsomewhere.databinding.DialogAlertDialogDesignBinding;
@@ -134,6 +135,17 @@ public class Api {
                     p.getDouble("distance"), p.getString("user"), p.getString("rating"), p.getString("image")));
         }
         return places;
+    }
+
+    /** The app's categories of a server's reply. */
+    public static ArrayList<BrowsePlacesModel> categories(JSONObject reply) throws JSONException {
+        ArrayList<BrowsePlacesModel> categories = new ArrayList<>();
+        JSONArray list = reply.getJSONArray("categories");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject c = list.getJSONObject(i);
+            categories.add(new BrowsePlacesModel(c.getString("id"), c.getString("title"), c.getString("image")));
+        }
+        return categories;
     }
 
     public static SharedPreferences user(Context context) {
