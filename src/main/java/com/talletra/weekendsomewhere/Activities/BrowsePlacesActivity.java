@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * The app's places of one category (extras categoryID, categoryName, categoryImage), nearest
- * first as the server lists them, under the category's header. With no place to show, the
- * header stands alone with the "no place found" note.
+ * The app's places of one category (extras categoryID, categoryName, categoryImage), with their
+ * distances, under the category's header. With no place to show, the header stands alone with
+ * the "no place found" note.
  */
 public class BrowsePlacesActivity extends AppCompatActivity {
 
