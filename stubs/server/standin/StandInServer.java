@@ -27,14 +27,14 @@ import java.util.Set;
 /**
  * Stand-in, on this machine, for three hosts the app talks to and that can't be had here: the
  * app's own server (accounts with e-mailed codes, categories, places, media, likes, comments,
- * favourites, reports), the Google Places web service (nearby search, details, photos) and the mail
- * server that sends the codes, which it prints instead. It keeps in memory what the app sends and
- * computes its answers from that and from data.json beside it, which holds the app's categories and
- * the Google places. Start: main, with the port as its argument (8123 by default).
+ * favourites, reports), the Google Places web service (nearby search, find place, details, photos)
+ * and the mail server that sends the codes, which it prints instead. It keeps in memory what the app
+ * sends and computes its answers from that and from data.json beside it, which holds the app's
+ * categories and the Google places. Start: main, with the port as its argument (8123 by default).
  */
 public class StandInServer {
 
-    private static final Path HOME = Path.of(System.getProperty("standin.home", "stubs/server"));
+    private static final Path HOME = Path.of("stubs/server");
     private static final Random RANDOM = new Random();
 
     private final HttpServer http;

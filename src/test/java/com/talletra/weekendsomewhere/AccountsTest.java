@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -15,6 +16,8 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.talletra.weekendsomewhere.Activities.AccountRequiredActivity;
 import com.talletra.weekendsomewhere.Activities.ForgetPasswrodActivity;
 import com.talletra.weekendsomewhere.Activities.LoginActivity;
@@ -223,7 +226,16 @@ public class AccountsTest {
     public void accountRequiredOffersLoginOrLater() {
         AccountRequiredActivity required = open(AccountRequiredActivity.class, null);
         click(required, R.id.btn_login_with_google_required);
-        assertTrue(shadowOf(required).getNextStartedActivityForResult().intent.getComponent().getClassName().contains("SignInHubActivity"));
+        Intent signIn = shadowOf(required).getNextStartedActivityForResult().intent;
+        assertTrue(signIn.getComponent().getClassName().contains("SignInHubActivity"));
+        // the account that Google's sign-in screen hands back logs in through the stand-in
+        Intent account = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(email, "com.google")));
+        shadowOf(required).getNextStartedActivity();
+        shadowOf(required).receiveResult(signIn, Activity.RESULT_OK, account);
+        assertEquals(MainActivity.class.getName(), next(required).getComponent().getClassName());
+        assertEquals(email, Api.user(required).getString("email", null));
+        assertFalse(Api.user(required).getString("id", "").isEmpty());
         click(required, R.id.btn_login_required);
         assertEquals(LoginActivity.class.getName(), shadowOf(required).getNextStartedActivity().getComponent().getClassName());
         assertTrue(required.isFinishing());
