@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talletra.weekendsomewhere.Adapters.BrowsePlacesAdapter;
@@ -16,7 +15,6 @@ import com.talletra.weekendsomewhere.Helpers.Search;
 import com.talletra.weekendsomewhere.Models.BrowsePlacesModel;
 import com.talletra.weekendsomewhere.databinding.FragmentAllPlacesBinding;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The places sub-tab of all places: the app's categories, each opening its places. */
-public class AllPlacesFragment extends Fragment {
+public class AllPlacesFragment extends TabFragment {
 
     private FragmentAllPlacesBinding binding;
     private ArrayList<BrowsePlacesModel> categories = new ArrayList<>();
@@ -37,18 +35,6 @@ public class AllPlacesFragment extends Fragment {
         binding.rvMyPlacesHome.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.rvMyPlacesHome.setAdapter(new BrowsePlacesAdapter(requireContext(), shown, null, false, true));
         return binding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talletra.weekendsomewhere.Adapters.FavoriteAdapter;
@@ -17,7 +16,6 @@ import com.talletra.weekendsomewhere.Helpers.Search;
 import com.talletra.weekendsomewhere.Models.PlaceModel;
 import com.talletra.weekendsomewhere.databinding.FragmentFavoriteBinding;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -25,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /** Tab 3: the logged-in user's favourite places, with their distances. */
-public class FavoriteFragment extends Fragment {
+public class FavoriteFragment extends TabFragment {
 
     private FragmentFavoriteBinding binding;
     private ArrayList<PlaceModel> favorites = new ArrayList<>();
@@ -43,18 +41,6 @@ public class FavoriteFragment extends Fragment {
             showFound();
         });
         return binding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.talletra.weekendsomewhere.R;
 import com.talletra.weekendsomewhere.databinding.FragmentHomeBinding;
 import com.talletra.weekendsomewhere.databinding.RvHeaderHomeRvBinding;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,7 +34,7 @@ import java.util.HashMap;
  * Tab 0. Its list is headed by a map at the device's location and the app's categories; under
  * the explore heading follow the Google place types to look for near you, which need location.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends TabFragment {
 
     private static final int COLUMNS = 3;
 
@@ -79,18 +77,6 @@ public class HomeFragment extends Fragment {
             showFound();
         });
         return binding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     /** Code 0: location can be used, so the map and the Google types show; 1: the page says it is off. */

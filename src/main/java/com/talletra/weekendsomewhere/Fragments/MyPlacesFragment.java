@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talletra.weekendsomewhere.Activities.PostPlaceActivity;
@@ -20,7 +19,6 @@ import com.talletra.weekendsomewhere.Helpers.Search;
 import com.talletra.weekendsomewhere.Models.PlaceModel;
 import com.talletra.weekendsomewhere.databinding.FragmentMyPlacesBinding;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /** The places sub-tab of the logged-in user's own places, and the button to post one. */
-public class MyPlacesFragment extends Fragment {
+public class MyPlacesFragment extends TabFragment {
 
     private FragmentMyPlacesBinding binding;
     private ArrayList<PlaceModel> places = new ArrayList<>();
@@ -49,18 +47,6 @@ public class MyPlacesFragment extends Fragment {
             startActivity(new Intent(requireContext(), PostPlaceActivity.class));
         });
         return binding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
