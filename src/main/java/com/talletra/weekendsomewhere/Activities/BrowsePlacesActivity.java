@@ -1,6 +1,5 @@
 package com.talletra.weekendsomewhere.Activities;
 
-import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,14 +81,5 @@ public class BrowsePlacesActivity extends AppCompatActivity {
         list.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
         headerBackup.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
         noPlace.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    /** Kilometres from the device to lat, lng; 0 where the device's position is not known. */
-    protected double distance(double lat, double lng) {
-        Location here = DeviceLocation.get(this);
-        if (here == null) return 0;
-        float[] metres = new float[1];
-        Location.distanceBetween(here.getLatitude(), here.getLongitude(), lat, lng, metres);
-        return Math.round(metres[0] / 10) / 100.0;
     }
 }

@@ -81,9 +81,7 @@ public class GooglePlaceDetailActivity extends AppCompatActivity {
         Location here = DeviceLocation.get(this);
         binding.tvDistanceMyLocations.setVisibility(here == null ? View.GONE : View.VISIBLE);
         if (here != null) {
-            float[] metres = new float[1];
-            Location.distanceBetween(here.getLatitude(), here.getLongitude(), lat, lng, metres);
-            binding.tvDistanceMyLocations.setText(PlaceScreen.km(metres[0] / 1000));
+            binding.tvDistanceMyLocations.setText(PlaceScreen.km(DeviceLocation.km(here, lat, lng)));
         }
 
         JSONArray reviews = place.optJSONArray("reviews");

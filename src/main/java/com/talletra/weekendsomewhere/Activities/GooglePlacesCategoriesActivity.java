@@ -35,7 +35,7 @@ public class GooglePlacesCategoriesActivity extends BrowsePlacesActivity {
             return;
         }
         Api.google(this, "nearbysearch/json?location=" + here.getLatitude() + "," + here.getLongitude()
-                + "&radius=" + RADIUS + "&type=" + getIntent().getStringExtra("categoryID"), reply -> show(places(reply.getJSONArray("results"))));
+                + "&radius=" + RADIUS + "&type=" + getIntent().getStringExtra("categoryID"), reply -> show(places(here, reply.getJSONArray("results"))));
     }
 
     @Override
@@ -43,14 +43,14 @@ public class GooglePlacesCategoriesActivity extends BrowsePlacesActivity {
         return true;
     }
 
-    private ArrayList<PlaceModel> places(JSONArray results) throws JSONException {
+    private ArrayList<PlaceModel> places(Location here, JSONArray results) throws JSONException {
         ArrayList<PlaceModel> places = new ArrayList<>();
         for (int i = 0; i < results.length(); i++) {
             JSONObject result = results.getJSONObject(i);
             JSONObject at = result.getJSONObject("geometry").getJSONObject("location");
             JSONArray photos = result.optJSONArray("photos");
             places.add(new PlaceModel(result.getString("place_id"), result.getString("name"), result.optString("vicinity"),
-                    distance(at.getDouble("lat"), at.getDouble("lng")), "Google", result.optString("rating", "0"),
+                    DeviceLocation.km(here, at.getDouble("lat"), at.getDouble("lng")), "Google", result.optString("rating", "0"),
                     photos == null || photos.length() == 0 ? "" : Api.googlePhoto(this, photos.getJSONObject(0).getString("photo_reference"))));
         }
         return places;

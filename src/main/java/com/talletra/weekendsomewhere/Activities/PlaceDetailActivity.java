@@ -61,7 +61,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
         binding.tvShare.setOnClickListener(v -> PlaceScreen.share(this, place.optString("title"), place.optString("location"), place.optDouble("lat"), place.optDouble("lng")));
         binding.llVideoSection.setOnClickListener(v -> startActivity(new Intent(this, VideoPlayerActivity.class).putExtra("video", place.optString("video"))));
         binding.llCommentIcon.setOnClickListener(v -> CommentsBSFragment.forPlace(getIntent().getStringExtra("placeID")).show(getSupportFragmentManager(), "comments"));
-        binding.llLikeIcon.setOnClickListener(v -> toggle("like", reply -> load()));
+        binding.llLikeIcon.setOnClickListener(v -> toggle("like", reply -> showLikes(reply.getInt("count"), reply.getBoolean("on"))));
         binding.rvAddToFavorite.setOnClickListener(v -> toggle("favorite", reply -> {
             showFavorite(reply.getBoolean("on"));
             favoriteRemoved = !reply.getBoolean("on");
@@ -114,8 +114,7 @@ public class PlaceDetailActivity extends AppCompatActivity {
         binding.tvClosing.setText("Closes at " + place.optString("closing"));
         binding.tvTimeWaring.setVisibility(isOpen(place.optString("opening"), place.optString("closing"), LocalTime.now()) ? View.GONE : View.VISIBLE);
         binding.tvTimeWaring.setText("Closed now: it opens at " + place.optString("opening"));
-        binding.tvTotalLikes.setText(String.valueOf(place.getInt("likes")));
-        binding.ivLikesIconDetailsPlace.setAlpha(place.getBoolean("liked") ? 1f : 0.4f);
+        showLikes(place.getInt("likes"), place.getBoolean("liked"));
         binding.tvTotalComment.setText(String.valueOf(place.getInt("comments")));
         binding.llVideoSection.setVisibility(place.getString("video").isEmpty() ? View.GONE : View.VISIBLE);
         showFavorite(place.getBoolean("favorite"));
@@ -137,6 +136,11 @@ public class PlaceDetailActivity extends AppCompatActivity {
         if (opening.isEmpty() || closing.isEmpty()) return true;
         LocalTime opens = LocalTime.parse(opening), closes = LocalTime.parse(closing);
         return opens.isAfter(closes) ? !now.isBefore(opens) || now.isBefore(closes) : !now.isBefore(opens) && now.isBefore(closes);
+    }
+
+    private void showLikes(int likes, boolean liked) {
+        binding.tvTotalLikes.setText(String.valueOf(likes));
+        binding.ivLikesIconDetailsPlace.setAlpha(liked ? 1f : 0.4f);
     }
 
     private void showFavorite(boolean favorite) {

@@ -6,11 +6,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.talletra.weekendsomewhere.Helpers.Api;
 import com.talletra.weekendsomewhere.Helpers.DeviceLocation;
+import com.talletra.weekendsomewhere.Helpers.PlaceScreen;
 import com.talletra.weekendsomewhere.databinding.ActivityProfileBinding;
 
 /** The logged-in user's name and e-mail, and a map at where they are. */
@@ -30,14 +28,10 @@ public class ProfileActivity extends AppCompatActivity {
         binding.etEmailProfile.setText(user.getString("email", ""));
 
         binding.mapViewProfile.onCreate(savedInstanceState);
-        binding.mapViewProfile.getMapAsync(map -> {
-            Location location = DeviceLocation.get(this);
-            if (location != null) {
-                LatLng here = new LatLng(location.getLatitude(), location.getLongitude());
-                map.addMarker(new MarkerOptions().position(here).title(user.getString("name", "")));
-                map.moveCamera(CameraUpdateFactory.newLatLngZoom(here, 14));
-            }
-        });
+        Location here = DeviceLocation.get(this);
+        if (here != null) {
+            PlaceScreen.pin(binding.mapViewProfile, here.getLatitude(), here.getLongitude(), user.getString("name", ""));
+        }
     }
 
     @Override

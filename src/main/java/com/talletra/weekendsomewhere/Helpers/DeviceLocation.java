@@ -26,6 +26,13 @@ public class DeviceLocation {
         return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
     }
 
+    /** Kilometres from here to lat, lng, to two decimals. */
+    public static double km(Location here, double lat, double lng) {
+        float[] metres = new float[1];
+        Location.distanceBetween(here.getLatitude(), here.getLongitude(), lat, lng, metres);
+        return Math.round(metres[0] / 10) / 100.0;
+    }
+
     /** New call parameters with the device's lat and lng, from which the server measures distances. */
     public static Map<String, String> params(Context context) {
         Map<String, String> params = new HashMap<>();
