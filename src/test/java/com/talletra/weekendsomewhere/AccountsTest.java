@@ -33,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Accounts against the stand-in server: register, verify, login, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountsTest {
 
     private final String email = "user" + System.nanoTime() + "@example.org";
@@ -118,6 +121,7 @@ public class AccountsTest {
         type(verify, R.id.et_otp_verify_otp, "000000".equals(first) ? "111111" : "000000");
         click(verify, R.id.btn_verify_otp_otp);
         assertEquals("Wrong code", alert());
+        assertTrue(StandIn.onScreen(verify.findViewById(R.id.btn_resend_otp)).top >= StandIn.onScreen(verify.findViewById(R.id.btn_verify_otp_otp)).bottom);
         click(verify, R.id.btn_resend_otp);
         alert();
         assertNotEquals(first, StandIn.code(email));
@@ -224,7 +228,11 @@ public class AccountsTest {
 
     @Test
     public void accountRequiredOffersLoginOrLater() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AccountRequiredActivity required = open(AccountRequiredActivity.class, null);
+        click(required, R.id.btn_login_with_facebook_required);
+        assertEquals("com.facebook.FacebookActivity", shadowOf(required).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(required).getNextStartedActivity();
         click(required, R.id.btn_login_with_google_required);
         Intent signIn = shadowOf(required).getNextStartedActivityForResult().intent;
         assertTrue(signIn.getComponent().getClassName().contains("SignInHubActivity"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
@@ -43,6 +46,7 @@ import java.util.List;
 
 /** A place's detail screen, its taps and the stand-in's state after them; a Google place's too. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlaceDetailTest {
 
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mM4IScHAAK2AQUKW6YGAAAAAElFTkSuQmCC";
@@ -104,6 +108,8 @@ public class PlaceDetailTest {
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.vp_on_boarding_slider)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_edit_place_details).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_delete_place_details).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cv_number_box).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cv_website_box).getVisibility());
 
         detail.findViewById(R.id.cv_number_box).performClick();
         assertEquals("tel:+351 21 555 0101", shadowOf(detail).getNextStartedActivity().getDataString());
@@ -206,6 +212,23 @@ public class PlaceDetailTest {
 
         PlaceDetailActivity gone = open(placeId, false);
         assertEquals(View.VISIBLE, gone.findViewById(R.id.no_data).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOwnPlaceWithoutPhoneOrWebsiteShowsNoEmptyBoxesAndItsHeadingClearOfTheIcons() throws Exception {
+        String id = StandIn.call("post_place", "user_id", owner, "title", "Miradouro da Senhora do Monte e Jardim", "description", "A view",
+                "category_id", "2", "phone", "", "website", "", "opening", "08:00", "closing", "20:00",
+                "location", "Largo do Monte, Lisbon", "lat", "38.7193", "lng", "-9.1327", "image0", PNG).getString("id");
+        PlaceDetailActivity detail = open(id, true);
+        assertEquals(View.GONE, detail.findViewById(R.id.cv_number_box).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.cv_website_box).getVisibility());
+        TextView heading = detail.findViewById(R.id.tv_toolbar_heading);
+        Rect shown = StandIn.onScreen(heading);
+        for (int icon : new int[]{R.id.iv_delete_place_details, R.id.iv_edit_place_details, R.id.rv_add_to_favorite}) {
+            assertFalse(Rect.intersects(shown, StandIn.onScreen(detail.findViewById(icon))));
+        }
+        assertTrue(heading.getLayout().getEllipsisCount(0) > 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talletra.weekendsomewhere;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ import java.util.Locale;
 
 /** Posting a place from the form, editing one, and picking its location on the map. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PostPlaceTest {
 
     private String user;
@@ -162,9 +164,17 @@ public class PostPlaceTest {
         deleteImage(form, 0);
         assertEquals(List.of(second, third), PostPlaceActivity.fileArrayList);
         assertEquals(2, ((RecyclerView) form.findViewById(R.id.rv_selected_images)).getAdapter().getItemCount());
+        form.findViewById(R.id.iv_add_video).performClick();
+        File video = File.createTempFile("video", ".mp4", form.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        StandIn.onScreen(form.findViewById(R.id.cl_video_thumbnail));
 
         Posts posts = new Posts();
         EventBus.getDefault().register(posts);
+        StandIn.onScreen(form.findViewById(R.id.btn_post_place));
         form.findViewById(R.id.btn_post_place).performClick();
         StandIn.await(form::isFinishing);
         controller.pause().stop().destroy();
@@ -179,6 +189,7 @@ public class PostPlaceTest {
         assertEquals("19:30", place.getString("closing"));
         assertEquals(38.7248, place.getDouble("lat"), 1e-9);
         assertEquals(2, place.getJSONArray("images").length());
+        assertFalse(place.getString("video").isEmpty());
         JSONArray inCategory = StandIn.call("places", "category_id", place.getString("category_id")).getJSONArray("places");
         boolean listed = false;
         for (int i = 0; i < inCategory.length(); i++) {
@@ -208,6 +219,7 @@ public class PostPlaceTest {
         assertEquals(View.VISIBLE, PostPlaceActivity.tvNoPhotoSelected.getVisibility());
         pickImages(form, 1);
         type(form, R.id.et_title_post_place, "New Mill");
+        StandIn.onScreen(form.findViewById(R.id.btn_post_place));
         form.findViewById(R.id.btn_post_place).performClick();
         StandIn.await(form::isFinishing);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -28,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The settings tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {
 
     @After
@@ -73,6 +76,9 @@ public class SettingsTest {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
             assertEquals(headings[i], text(screen, R.id.tv_toolbar_heading));
+            if (screen instanceof ContactUsActivity) {
+                assertFalse(Rect.intersects(StandIn.onScreen(screen.findViewById(R.id.tv_contact_us_text)), StandIn.onScreen(screen.findViewById(R.id.tv_designed_developed))));
+            }
             back(screen.findViewById(R.id.toolbar));
             assertTrue(screen.isFinishing());
         }

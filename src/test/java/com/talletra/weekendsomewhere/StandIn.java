@@ -1,10 +1,12 @@
 package com.talletra.weekendsomewhere;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -87,6 +89,17 @@ public class StandIn {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list;
+    }
+
+    /** Where the view shows in its window once scrolled to, as a user would; fails unless all of it shows. */
+    public static Rect onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty()
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        return seen;
     }
 
     /** Runs the main looper until the condition holds, as answers arrive on other threads. */

@@ -110,6 +110,8 @@ public class PlaceDetailActivity extends AppCompatActivity {
         binding.tvLocationName.setText(place.optString("location"));
         binding.tvPhone.setText(place.optString("phone"));
         binding.tvWebsite.setText(place.optString("website"));
+        binding.cvNumberBox.setVisibility(place.optString("phone").isEmpty() ? View.GONE : View.VISIBLE);
+        binding.cvWebsiteBox.setVisibility(place.optString("website").isEmpty() ? View.GONE : View.VISIBLE);
         binding.tvOpening.setText("Opens at " + place.optString("opening"));
         binding.tvClosing.setText("Closes at " + place.optString("closing"));
         binding.tvTimeWaring.setVisibility(isOpen(place.optString("opening"), place.optString("closing"), LocalTime.now()) ? View.GONE : View.VISIBLE);
