@@ -51,6 +51,8 @@ public class MainActivity extends AppCompatActivity {
     private final static  int LOCATION_PERMISSION_CODE = 345;
     ViewPager2 viewPager2;
     ViewPagerAdapter viewPagerAdapter;
+    // Runs the first location check; cleared at onDestroy so the check never reaches a gone window.
+    final Handler firstCheckHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
@@ -262,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The first permission and GPS check runs 1.5 s after creation on the main thread.
         // Recreating the activity schedules it again.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        firstCheckHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 askPermission();
@@ -500,6 +502,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        firstCheckHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

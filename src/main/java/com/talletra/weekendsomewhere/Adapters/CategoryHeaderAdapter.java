@@ -128,6 +128,7 @@ public class CategoryHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // isMyPlace is always false from this list. Which detail screen opens depends
                     // only on isGooglePlace.
+                    if (viewholder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if(isGooglePlace) {
                         context.startActivity(new Intent(context, GooglePlaceDetailActivity.class)
                                 .putExtra("placeID", placesModelArrayList.get(viewholder.getAdapterPosition() - 1).getId())

@@ -75,9 +75,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
             holder.adView.setVisibility(View.VISIBLE);
 
-            // The listener is attached after loadAd is called. On a failed load it loads the same
-            // request again.
+            // The listener is attached after loadAd is called. On a first failed load it loads the
+            // same request once more.
             holder.adView.setAdListener(new AdListener(){
+                boolean retried;
+
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -86,7 +88,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    holder.adView.loadAd(adRequest);
+                    if (!retried) {
+                        retried = true;
+                        holder.adView.loadAd(adRequest);
+                    }
                 }
 
                 @Override
@@ -164,6 +169,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 // No header offset here, so getAdapterPosition is the list index.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 context.startActivity(new Intent(context, PlaceDetailActivity.class)
                         .putExtra("placeID", favoritePlacesArrayList.get(holder.getAdapterPosition()).getId())
                         .putExtra("isMyPlace", false)

@@ -91,6 +91,8 @@ public class MyPlacesAdapter extends RecyclerView.Adapter<MyPlacesAdapter.ViewHo
             holder.adView.loadAd(adRequest);
             holder.adView.setVisibility(View.VISIBLE);
             holder.adView.setAdListener(new AdListener() {
+                boolean retried;
+
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
@@ -101,8 +103,11 @@ public class MyPlacesAdapter extends RecyclerView.Adapter<MyPlacesAdapter.ViewHo
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
                     super.onAdFailedToLoad(adError);
-                    // Each failure reissues the same request on this row's ad view.
-                    holder.adView.loadAd(adRequest);
+                    // The first failure reissues the same request on this row's ad view, once.
+                    if (!retried) {
+                        retried = true;
+                        holder.adView.loadAd(adRequest);
+                    }
                 }
 
                 @Override
@@ -196,7 +201,8 @@ public class MyPlacesAdapter extends RecyclerView.Adapter<MyPlacesAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 // The position is read again at tap time, so the id matches the row even after the
-                // list has shifted.
+                // list has shifted. Between a list change and the next layout it is NO_POSITION.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 context.startActivity(new Intent(context, PlaceDetailActivity.class).putExtra("placeID",myPlacesArrayList.get(holder.getAdapterPosition()).getId()).putExtra("isMyPlace",true));
             }
         });

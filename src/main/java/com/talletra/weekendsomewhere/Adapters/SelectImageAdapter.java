@@ -62,7 +62,9 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
             @Override
             public void onClick(View view) {
                 // Both removals use the holder's position before notifyDataSetChanged. After that
-                // call the position would read NO_POSITION (-1) until the next layout.
+                // call the position would read NO_POSITION (-1) until the next layout, so a second
+                // tap before that does nothing.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectImagesModelArrayList.remove(holder.getAdapterPosition());
 
                 //Files delete

@@ -17,42 +17,36 @@ import com.talletra.weekendsomewhere.Fragments.SettingsFragment;
  */
 public class ViewPagerAdapter extends FragmentStateAdapter {
 
-    /**
-     * Each fragment is created once per adapter, and createFragment hands back that same instance
-     * every time.
-     */
-    HomeFragment homeFragment = new HomeFragment();
-    EventsFragment eventsFragment = new EventsFragment();
-    PlacesFragment placesFragment = new PlacesFragment();
-    FavoriteFragment favoriteFragment = new FavoriteFragment();
-    SettingsFragment settingsFragment = new SettingsFragment();
-
     public ViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
+    /**
+     * Hands back a new fragment each time, as FragmentStateAdapter asks, so a page that was removed
+     * comes back as a fresh instance.
+     */
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         if(position==0)
         {
-            return homeFragment;
+            return new HomeFragment();
         }
         else if(position==1)
         {
-            return eventsFragment;
+            return new EventsFragment();
         }
         else if(position==2)
         {
-            return placesFragment;
+            return new PlacesFragment();
         }
         else if(position==3)
         {
-            return favoriteFragment;
+            return new FavoriteFragment();
         }
         else if(position==4)
         {
-            return settingsFragment;
+            return new SettingsFragment();
         }
         else
         {
