@@ -74,15 +74,19 @@ public class MainActivityTest {
     }
 
     private MainActivity start(boolean permission, boolean gps) {
+        device(permission, gps);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // the first location check runs 1.5 s after the start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return controller.get();
+    }
+
+    private static void device(boolean permission, boolean gps) {
         if (permission) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        // the first location check runs 1.5 s after the start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return controller.get();
     }
 
     private void select(MainActivity activity, int itemId) {
@@ -141,9 +145,7 @@ public class MainActivityTest {
 
     @Test
     public void leftBeforeTheFirstCheckAsksNothing() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        device(true, false);
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(ShadowAlertDialog.getLatestDialog());
