@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Mode 0 is MODE_PRIVATE. Only the "isUserLoggedIn" flag is read here.
-        SharedPreferences userDetails = getSharedPreferences("userDetails", 0);
+        // Only the "isUserLoggedIn" flag is read here.
+        SharedPreferences userDetails = getSharedPreferences("userDetails", MODE_PRIVATE);
 
         BottomNavigationView bottomNavigationView = findViewById(R.id.bnv_main_menu);
         bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
@@ -288,8 +288,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public boolean checkGPS(){
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean isgpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isgpsOn;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**
@@ -301,9 +300,9 @@ public class MainActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_alert_location_off, null);
 
-        TextView cancel_tv_location = (TextView) view.findViewById(R.id.tv_cancel_on_location_dialog);
-        TextView setting_tv_location = (TextView) view.findViewById(R.id.tv_setting_on_location_dialog);
-        TextView heading_tv_location = (TextView) view.findViewById(R.id.tv_heading_location_alert);
+        TextView cancel_tv_location = view.findViewById(R.id.tv_cancel_on_location_dialog);
+        TextView setting_tv_location = view.findViewById(R.id.tv_setting_on_location_dialog);
+        TextView heading_tv_location = view.findViewById(R.id.tv_heading_location_alert);
 
 
         builder.setView(view);
@@ -359,9 +358,9 @@ public class MainActivity extends AppCompatActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             View view = inflater.inflate(R.layout.dialog_alert_location_off, null);
 
-            TextView cancel_tv_location = (TextView) view.findViewById(R.id.tv_cancel_on_location_dialog);
-            TextView setting_tv_location = (TextView) view.findViewById(R.id.tv_setting_on_location_dialog);
-            TextView heading_tv_location = (TextView) view.findViewById(R.id.tv_heading_location_alert);
+            TextView cancel_tv_location = view.findViewById(R.id.tv_cancel_on_location_dialog);
+            TextView setting_tv_location = view.findViewById(R.id.tv_setting_on_location_dialog);
+            TextView heading_tv_location = view.findViewById(R.id.tv_heading_location_alert);
 
 
             builder.setView(view);
@@ -463,7 +462,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(!checkPermission()){
             // location permission not granted yet
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 // Both branches send the same request. After "don't ask again", the system denies
                 // it without a dialog, and onRequestPermissionsResult then offers the settings

@@ -103,12 +103,10 @@ public class CategoryHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             viewholder.postedBy.setText("Posted by " + placesModel.getUser());
 
-            String r;
             // Both "0" and the literal "Not rated yet" show the placeholder. Any other value must
             // parse as a float or parseFloat throws, and "4" is shown as "4.0".
             if(placesModel.getRating().equalsIgnoreCase("0") || placesModel.getRating().equalsIgnoreCase("Not rated yet")) {
-                r = "Not rated yet";
-                viewholder.rating.setText(r);
+                viewholder.rating.setText("Not rated yet");
             } else {
                 float roundRating = Float.parseFloat(placesModel.getRating());
                 viewholder.rating.setText("" + roundRating);

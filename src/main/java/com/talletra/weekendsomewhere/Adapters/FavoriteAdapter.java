@@ -128,12 +128,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
         holder.postedBy.setText("Posted by " + placeModel.getUser());
 
-        String r;
         // Only "0" maps to the placeholder here. Other values must parse as a float, e.g. "4"
         // shows "4.0".
         if(placeModel.getRating().equalsIgnoreCase("0")) {
-            r = "Not rated yet";
-            holder.rating.setText(r);
+            holder.rating.setText("Not rated yet");
         } else {
             float roundRating = Float.parseFloat(placeModel.getRating());
             holder.rating.setText("" + roundRating);

@@ -46,9 +46,9 @@ public class SliderAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        // The key returned by instantiateItem is the page's root view itself. The casts assume
-        // that root is a RelativeLayout.
-        return view == (RelativeLayout) object;
+        // The key returned by instantiateItem is the page's root view itself. destroyItem's cast
+        // assumes that root is a RelativeLayout.
+        return view == object;
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class SliderAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.place_slider_images_design, container, false);
 
-        ImageView image = (ImageView) view.findViewById(R.id.iv_slider_image);
+        ImageView image = view.findViewById(R.id.iv_slider_image);
         SpinKitView spinKitView = view.findViewById(R.id.image_spin_kit_place_details);
         try {
 

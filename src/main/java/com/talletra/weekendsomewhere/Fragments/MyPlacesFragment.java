@@ -1,5 +1,6 @@
 package com.talletra.weekendsomewhere.Fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,8 +43,8 @@ public class MyPlacesFragment extends TabFragment {
         binding.fabAddMyLocation.setOnClickListener(v -> {
             if (PlaceScreen.userOrAsk(requireActivity()) == null) return;
             // a new place: PostPlaceActivity and SelectImageAdapter read these
-            requireContext().getSharedPreferences("isPostPlace", 0).edit().putBoolean("isPostPlace", true).apply();
-            requireContext().getSharedPreferences("editPlaceDetails", 0).edit().clear().apply();
+            requireContext().getSharedPreferences("isPostPlace", Context.MODE_PRIVATE).edit().putBoolean("isPostPlace", true).apply();
+            requireContext().getSharedPreferences("editPlaceDetails", Context.MODE_PRIVATE).edit().clear().apply();
             startActivity(new Intent(requireContext(), PostPlaceActivity.class));
         });
         return binding.getRoot();
